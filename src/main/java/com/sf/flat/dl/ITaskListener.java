@@ -1,0 +1,8 @@
+package com.sf.flat.dl;
+
+public interface ITaskListener {
+
+    void onSuccess(String taskId, String path);
+
+    void onFailed(String taskId, int errorCode, String message);
+}
