@@ -31,11 +31,11 @@ public class AppInstallTask extends AppTask {
         UIKit.post(() -> {
             try {
                 if (!_downloadFile.exists()) {
-                    onInstanllError(-101, "not exists");
+                    onInstallError(-101, "not exists");
                     return;
                 }
                 if (!parseApk()) {
-                    onInstanllError(-102, "file error!!");
+                    onInstallError(-102, "file error!!");
                     return;
                 }
                 Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -52,7 +52,7 @@ public class AppInstallTask extends AppTask {
                 }
                 MainActivity.getMainActivity().startActivity(intent);
             } catch (Exception e) {
-                onInstanllError(-100, e.getMessage());
+                onInstallError(-100, e.getMessage());
                 e.printStackTrace();
             }
         });
@@ -72,7 +72,7 @@ public class AppInstallTask extends AppTask {
         return true;
     }
 
-    private void onInstanllError(int errorCode, String messageCode) {
+    private void onInstallError(int errorCode, String messageCode) {
         if (taskListener != null) {
             taskListener.onFailed(taskId, errorCode, messageCode);
         }
