@@ -72,9 +72,9 @@ public class AppInstallTask extends AppTask {
         return true;
     }
 
-    private void onInstallError(int errorCode, String messageCode) {
+    private void onInstallError(int errorCode, String message) {
         if (taskListener != null) {
-            taskListener.onFailed(taskId, errorCode, messageCode);
+            taskListener.onFailed(taskId, errorCode, message);
         }
         _downloadFile.delete();
     }
